@@ -3,6 +3,7 @@ package com.jalvarex.integration.tinkers.traits;
 import com.jalvarex.balance.JalvaRexConfigScaling;
 import com.jalvarex.compat.UmbralDarknessCompat;
 import com.jalvarex.gameplay.ShadowClawCooldown;
+import com.jalvarex.util.CombatDamageUtil;
 
 import net.minecraft.core.RegistryAccess;
 import net.minecraft.network.chat.Component;
@@ -27,7 +28,6 @@ import slimeknights.tconstruct.library.modifiers.hook.ranged.ProjectileHitModifi
 import slimeknights.tconstruct.library.modifiers.impl.BasicModifier;
 import slimeknights.tconstruct.library.modifiers.util.ModifierLevelDisplay;
 import slimeknights.tconstruct.library.module.ModuleHookMap;
-import slimeknights.tconstruct.library.tools.helper.ToolAttackUtil;
 import slimeknights.tconstruct.library.tools.helper.ToolDamageUtil;
 import slimeknights.tconstruct.library.tools.nbt.IToolStackView;
 import slimeknights.tconstruct.library.tools.nbt.ModDataNBT;
@@ -110,7 +110,7 @@ public class ShadowClawModifier extends BasicModifier {
         DamageSource source = UmbralDarknessCompat.source(level, attacker);
         // If the extra damage is not applied, the cooldown is not started and no durability is
         // taken.
-        if (!ToolAttackUtil.hurtNoInvulnerableTime(target, attacker, source, bonus)) {
+        if (!CombatDamageUtil.hurtNoInvulnerableTime(target, attacker, source, bonus)) {
             return;
         }
 

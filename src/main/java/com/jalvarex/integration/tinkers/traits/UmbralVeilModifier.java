@@ -3,6 +3,7 @@ package com.jalvarex.integration.tinkers.traits;
 import com.jalvarex.balance.JalvaRexConfigScaling;
 import com.jalvarex.compat.UmbralDarknessCompat;
 import com.jalvarex.damage.JalvaRexDamageTypes;
+import com.jalvarex.util.CombatDamageUtil;
 
 import net.minecraft.world.damagesource.DamageSource;
 import net.minecraft.world.entity.Entity;
@@ -18,7 +19,6 @@ import slimeknights.tconstruct.library.modifiers.impl.BasicModifier;
 import slimeknights.tconstruct.library.modifiers.util.ModifierLevelDisplay;
 import slimeknights.tconstruct.library.module.ModuleHookMap;
 import slimeknights.tconstruct.library.tools.context.EquipmentContext;
-import slimeknights.tconstruct.library.tools.helper.ToolAttackUtil;
 import slimeknights.tconstruct.library.tools.helper.ToolDamageUtil;
 import slimeknights.tconstruct.library.tools.nbt.IToolStackView;
 
@@ -77,7 +77,7 @@ public class UmbralVeilModifier extends BasicModifier {
       if (retaliation <= 0.001f) {
         return;
       }
-      if (!ToolAttackUtil.hurtNoInvulnerableTime(
+      if (!CombatDamageUtil.hurtNoInvulnerableTime(
         attacker,
         victim,
         UmbralDarknessCompat.source(victim.m_9236_(), victim),

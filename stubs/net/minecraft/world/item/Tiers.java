@@ -1,0 +1,55 @@
+// Stand-in for Minecraft 1.20.1: the vanilla tiers at the top of the order.
+package net.minecraft.world.item;
+
+import net.minecraft.world.item.crafting.Ingredient;
+
+public enum Tiers implements Tier {
+    DIAMOND(3, 1561, 8.0F, 3.0F, 10, Items.f_42415_),
+    NETHERITE(4, 2031, 9.0F, 4.0F, 15, Items.f_42418_);
+
+    private final int level;
+    private final int uses;
+    private final float speed;
+    private final float damage;
+    private final int enchantmentValue;
+    private final Item repair;
+
+    Tiers(int level, int uses, float speed, float damage, int enchantmentValue, Item repair) {
+        this.level = level;
+        this.uses = uses;
+        this.speed = speed;
+        this.damage = damage;
+        this.enchantmentValue = enchantmentValue;
+        this.repair = repair;
+    }
+
+    @Override
+    public int m_6609_() {
+        return uses;
+    }
+
+    @Override
+    public float m_6624_() {
+        return speed;
+    }
+
+    @Override
+    public float m_6631_() {
+        return damage;
+    }
+
+    @Override
+    public int m_6604_() {
+        return level;
+    }
+
+    @Override
+    public int m_6601_() {
+        return enchantmentValue;
+    }
+
+    @Override
+    public Ingredient m_6282_() {
+        return Ingredient.m_43929_(repair);
+    }
+}

@@ -1,0 +1,12 @@
+// Stand-in for Tinkers' Construct 3: a modifier id with its level on a tool.
+package slimeknights.tconstruct.library.modifiers;
+
+public record ModifierEntry(ModifierId id, int level) {
+    public ModifierId getId() {
+        return id;
+    }
+
+    public int getLevel() {
+        return level;
+    }
+}

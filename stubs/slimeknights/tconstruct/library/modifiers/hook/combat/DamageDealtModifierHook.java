@@ -1,0 +1,5 @@
+// Stand-in for Tinkers' Construct 3: present only so hook detection can find it.
+package slimeknights.tconstruct.library.modifiers.hook.combat;
+
+public interface DamageDealtModifierHook {
+}

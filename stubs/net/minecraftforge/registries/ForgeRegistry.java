@@ -1,7 +1,6 @@
 // Stand-in for Forge 47: the registry behind each ForgeRegistries entry.
 package net.minecraftforge.registries;
 
-import java.util.Collection;
 import java.util.IdentityHashMap;
 import java.util.LinkedHashMap;
 import java.util.Map;
@@ -48,10 +47,5 @@ public class ForgeRegistry<T> implements IForgeRegistry<T> {
             throw new IllegalStateException("Duplicate registration " + id + " in " + key.location());
         }
         ids.put(value, id);
-    }
-
-    @Override
-    public Collection<T> getValues() {
-        return byId.values();
     }
 }

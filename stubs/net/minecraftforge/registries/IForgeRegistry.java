@@ -1,8 +1,6 @@
 // Stand-in for Forge 47: a registry of game objects by id.
 package net.minecraftforge.registries;
 
-import java.util.Collection;
-
 import javax.annotation.Nullable;
 
 import net.minecraft.resources.ResourceLocation;
@@ -18,6 +16,4 @@ public interface IForgeRegistry<T> {
     boolean containsKey(ResourceLocation id);
 
     void register(ResourceLocation id, T value);
-
-    Collection<T> getValues();
 }

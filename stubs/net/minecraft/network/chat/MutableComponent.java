@@ -29,15 +29,6 @@ public class MutableComponent implements Component {
         this.translatable = translatable;
     }
 
-    public boolean isTranslatable() {
-        return translatable;
-    }
-
-    /** The literal text, or the translation key. */
-    public String getText() {
-        return text;
-    }
-
     public MutableComponent m_7220_(Component sibling) {
         siblings.add(sibling);
         return this;

@@ -5,12 +5,17 @@ import static org.junit.jupiter.api.Assertions.assertFalse;
 
 import com.jalvarex.TestHost;
 import com.jalvarex.compat.UmbralDarknessCompat;
+import com.jalvarex.damage.JalvaRexDamageTypes;
 import com.jalvarex.integration.tinkers.TinkersModifiers;
 
 import java.util.List;
 
+import net.minecraft.core.Holder;
+import net.minecraft.core.registries.Registries;
 import net.minecraft.network.chat.Component;
 import net.minecraft.network.chat.TextColor;
+import net.minecraft.resources.ResourceKey;
+import net.minecraft.resources.ResourceLocation;
 import net.minecraft.server.level.ServerLevel;
 import net.minecraft.world.InteractionHand;
 import net.minecraft.world.damagesource.DamageSource;
@@ -102,7 +107,9 @@ class CombatModifiersTest {
 
     @Test
     void umbralVeilSkipsSecondaryDamageSelfHitsNoAttackerBrokenAndUnmodifiedPieces() {
-        List<DamageSource> sources = List.of(UmbralDarknessCompat.source(level, zombie),
+        DamageSource tagged = new DamageSource(new Holder.Reference<>(ResourceKey.m_135785_(Registries.f_268580_,
+                ResourceLocation.parse("thorns"))).bind(JalvaRexDamageTypes.BYPASSES_ON_HIT), zombie, zombie);
+        List<DamageSource> sources = List.of(UmbralDarknessCompat.source(level, zombie), tagged,
                 TestHost.source("fall", player, player), TestHost.source("generic", null, null));
         for (DamageSource source : sources) {
             ToolStack armor = ToolStack.from(TestHost.tool(100, VEIL, 1));

@@ -32,9 +32,13 @@ public class CompoundTag {
         return values.get(key) instanceof Float f ? f : 0.0F;
     }
 
-    /** The child tag under key, made when absent. */
+    public void put(String key, CompoundTag child) {
+        values.put(key, child);
+    }
+
+    /** The child tag under key, or a new empty one (not stored) when absent. */
     public CompoundTag getCompound(String key) {
-        return (CompoundTag) values.computeIfAbsent(key, k -> new CompoundTag());
+        return values.get(key) instanceof CompoundTag child ? child : new CompoundTag();
     }
 
     public boolean contains(String key) {

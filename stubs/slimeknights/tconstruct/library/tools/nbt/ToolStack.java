@@ -45,8 +45,12 @@ public final class ToolStack implements IToolStackView {
 
     public void updateStack(ItemStack stack) {
         CompoundTag tag = stack.m_41784_();
-        modifiers.forEach((id, level) -> tag.getCompound(MODIFIERS).putInt(id.toString(), level));
-        stats.forEach((name, value) -> tag.getCompound(STATS).putFloat(name, value));
+        CompoundTag mods = new CompoundTag();
+        modifiers.forEach((id, level) -> mods.putInt(id.toString(), level));
+        CompoundTag statTag = new CompoundTag();
+        stats.forEach((name, value) -> statTag.putFloat(name, value));
+        tag.put(MODIFIERS, mods);
+        tag.put(STATS, statTag);
         tag.putInt(DAMAGE, damage);
     }
 

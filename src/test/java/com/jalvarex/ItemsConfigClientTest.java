@@ -174,7 +174,7 @@ class ItemsConfigClientTest {
             tick(TickEvent.Phase.END);
             List<String> lines = Files.readAllLines(log);
             assertEquals(1, lines.size());
-            assertTrue(lines.get(0).contains("\"data\":{\"tinkering_materials_onyx\":false,\"mantle_colors\":false,"
+            assertTrue(lines.get(0).contains("\"data\":{\"tinkering_materials_onyx\":false,\"mantle_colors\":true,"
                     + "\"legacy_models_tool_materials_onyx\":false}"), lines.get(0));
         } finally {
             System.setProperty("user.dir", oldDir);

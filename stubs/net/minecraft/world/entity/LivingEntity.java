@@ -73,7 +73,8 @@ public class LivingEntity extends Entity {
 
     /**
      * Hurt: refused when dead or still invulnerable; the Forge bus may change or cancel the amount;
-     * a killing blow posts the drops event and adds the drops to the level.
+     * the blow that takes the entity from alive to dead posts the drops event and adds the drops to the level,
+     * so a death inside a nested hurt posts them once.
      */
     public boolean m_6469_(DamageSource source, float amount) {
         if (!m_6084_() || f_19802_ > 10) {
@@ -84,8 +85,9 @@ public class LivingEntity extends Entity {
         if (MinecraftForge.EVENT_BUS.post(hurt)) {
             return false;
         }
+        boolean wasAlive = m_6084_();
         health = Math.max(0.0F, health - hurt.getAmount());
-        if (health <= 0.0F) {
+        if (wasAlive && health <= 0.0F) {
             List<ItemEntity> drops = new ArrayList<>();
             if (!MinecraftForge.EVENT_BUS.post(new LivingDropsEvent(this, source, drops))) {
                 drops.forEach(m_9236_()::m_7967_);

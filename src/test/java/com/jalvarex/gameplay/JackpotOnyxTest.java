@@ -95,6 +95,13 @@ class JackpotOnyxTest {
         assertEquals(List.of(Items.f_42415_), items(kill(false, tool, 0.0, 0.05, 0.5, 1)));
         assertEquals(List.of(Items.f_42083_), items(kill(false, tool, 0.0, 0.5, 11)));
         assertEquals(List.of(), kill(false, tool, 0.1).entities);
+
+        // The claw's bonus, dealt inside the hit, kills: the drops and their rolls come once.
+        ServerLevel level = TestHost.level();
+        Player player = new Player(level);
+        player.setItemInHand(InteractionHand.MAIN_HAND, TestHost.tool(100, JACKPOT, 1, "onyxium_tinkerer:shadow_claw", 1));
+        new LivingEntity(level, 2.0F, 1.0F).m_6469_(TestHost.source("player_attack", player, player), 5.0F);
+        assertEquals(28, level.entities.stream().filter(ExperienceOrb.class::isInstance).count());
     }
 
     @Test

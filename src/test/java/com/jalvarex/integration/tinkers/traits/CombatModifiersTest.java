@@ -167,6 +167,10 @@ class CombatModifiersTest {
             zombie.f_19802_ = 0;
             zombie.m_6469_(UmbralDarknessCompat.source(level, player), 1.0F);
             assertEquals(9.0F, zombie.m_21223_(), 1.0E-4, "its own damage does not retrigger it");
+            level.setGameTime(23);
+            zombie.f_19802_ = 0;
+            zombie.m_6469_(TestHost.source("arrow", new Projectile(level) { }, player), 1.0F);
+            assertEquals(8.0F, zombie.m_21223_(), 1.0E-4, "only the player's direct hits");
         });
     }
 
@@ -189,6 +193,7 @@ class CombatModifiersTest {
                 ToolStack.from(bow), new ModifierEntry(TinkersModifiers.SHADOW_CLAW.getId(), 1),
                 Component.m_237115_("modifier.onyxium_tinkerer.shadow_claw"), level.m_9598_());
         assertEquals("Shadow Claw", name.getString());
+        assertEquals(11, name.getSiblings().size());
         name.getSiblings().forEach(c -> assertEquals(TextColor.m_131266_(0x8E44AD), c.getStyle().color()));
     }
 

@@ -16,7 +16,7 @@ public class Entity {
     private final int id = NEXT_ID.incrementAndGet();
     private final UUID uuid = UUID.randomUUID();
     private Vec3 position = new Vec3(0, 0, 0);
-    private Vec3 look = new Vec3(0, 0, 1);
+    private final Vec3 look = new Vec3(0, 0, 1);
     private float height;
 
     public Entity(Level level, float height) {
@@ -30,10 +30,6 @@ public class Entity {
 
     public void setPos(double x, double y, double z) {
         position = new Vec3(x, y, z);
-    }
-
-    public void setLook(Vec3 direction) {
-        look = direction;
     }
 
     public Vec3 m_20182_() {
@@ -66,9 +62,5 @@ public class Entity {
 
     public int m_19879_() {
         return id;
-    }
-
-    public boolean m_6084_() {
-        return true;
     }
 }

@@ -66,7 +66,6 @@ public class LivingEntity extends Entity {
         hands.put(hand, stack);
     }
 
-    @Override
     public boolean m_6084_() {
         return health > 0.0F;
     }

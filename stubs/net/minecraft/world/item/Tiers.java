@@ -1,10 +1,9 @@
-// Stand-in for Minecraft 1.20.1: the vanilla tiers at the top of the order.
+// Stand-in for Minecraft 1.20.1: the vanilla netherite tier.
 package net.minecraft.world.item;
 
 import net.minecraft.world.item.crafting.Ingredient;
 
 public enum Tiers implements Tier {
-    DIAMOND(3, 1561, 8.0F, 3.0F, 10, Items.f_42415_),
     NETHERITE(4, 2031, 9.0F, 4.0F, 15, Items.f_42418_);
 
     private final int level;

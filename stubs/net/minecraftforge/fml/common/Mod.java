@@ -23,7 +23,7 @@ public @interface Mod {
         Dist[] value() default {Dist.CLIENT, Dist.DEDICATED_SERVER};
 
         enum Bus {
-            FORGE, MOD
+            FORGE
         }
     }
 }

@@ -3,7 +3,7 @@ package net.minecraftforge.fml.config;
 
 public final class ModConfig {
     public enum Type {
-        COMMON, CLIENT, SERVER
+        COMMON, CLIENT
     }
 
     private ModConfig() {

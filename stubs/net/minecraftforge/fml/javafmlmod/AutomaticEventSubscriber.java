@@ -1,5 +1,5 @@
 // Stand-in for Forge 47: registers the mod's @Mod.EventBusSubscriber classes, found in the mod
-// class's package tree, on their bus for the given side.
+// class's package tree, for the given side on the Forge bus (the only bus the mod's subscribers name).
 package net.minecraftforge.fml.javafmlmod;
 
 import java.io.IOException;
@@ -35,8 +35,7 @@ public final class AutomaticEventSubscriber {
                 Mod.EventBusSubscriber subscriber = type.getAnnotation(Mod.EventBusSubscriber.class);
                 if (subscriber != null && subscriber.modid().equals(modId)
                         && Arrays.asList(subscriber.value()).contains(dist)) {
-                    (subscriber.bus() == Mod.EventBusSubscriber.Bus.MOD
-                            ? FMLJavaModLoadingContext.get().getModEventBus() : MinecraftForge.EVENT_BUS).register(type);
+                    MinecraftForge.EVENT_BUS.register(type);
                 }
             }
         } catch (IOException e) {

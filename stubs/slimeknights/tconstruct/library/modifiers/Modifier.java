@@ -8,18 +8,9 @@ import slimeknights.tconstruct.library.module.ModuleHookMap;
 
 public class Modifier {
     private final ModuleHookMap hooks;
-    private ModifierId id;
 
     protected Modifier(ModuleHookMap hooks) {
         this.hooks = hooks;
-    }
-
-    public ModifierId getId() {
-        return id;
-    }
-
-    public void setId(ModifierId value) {
-        id = value;
     }
 
     /** The object registered for the hook, or null. */

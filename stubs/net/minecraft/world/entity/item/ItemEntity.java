@@ -7,7 +7,6 @@ import net.minecraft.world.level.Level;
 
 public class ItemEntity extends Entity {
     private final ItemStack stack;
-    private int pickUpDelay;
 
     public ItemEntity(Level level, double x, double y, double z, ItemStack stack) {
         super(level, 0.25F);
@@ -19,7 +18,7 @@ public class ItemEntity extends Entity {
         return stack;
     }
 
+    /** Nothing picks items up in the stand-in host, so the delay is not kept. */
     public void m_32010_(int delay) {
-        pickUpDelay = delay;
     }
 }

@@ -8,7 +8,5 @@ public interface IClientFluidTypeExtensions {
 
     ResourceLocation getFlowingTexture();
 
-    default int getTintColor() {
-        return 0xFFFFFFFF;
-    }
+    int getTintColor();
 }

@@ -6,19 +6,12 @@ import slimeknights.tconstruct.library.modifiers.util.ModifierLevelDisplay;
 import slimeknights.tconstruct.library.module.ModuleHookMap;
 
 public class BasicModifier extends Modifier {
-    private final ModifierLevelDisplay levelDisplay;
-    private final TooltipDisplay tooltipDisplay;
-    private final int priority;
-
     protected BasicModifier(ModuleHookMap hooks, ModifierLevelDisplay levelDisplay, TooltipDisplay tooltipDisplay,
                             int priority) {
         super(hooks);
-        this.levelDisplay = levelDisplay;
-        this.tooltipDisplay = tooltipDisplay;
-        this.priority = priority;
     }
 
     public enum TooltipDisplay {
-        ALWAYS, TINKER_STATION, NEVER
+        ALWAYS
     }
 }

@@ -33,7 +33,6 @@ public final class ModifierDeferredRegister {
         StaticModifier<T> handle = new StaticModifier<>(new ModifierId(namespace, name));
         registrations.add(() -> {
             T modifier = supplier.get();
-            modifier.setId(handle.getId());
             if (REGISTERED.putIfAbsent(handle.getId(), modifier) != null) {
                 throw new IllegalStateException("Duplicate modifier " + handle.getId());
             }

@@ -20,9 +20,4 @@ public abstract class ToolStat<T> {
     public boolean supports(Item item) {
         return item instanceof ModifiableItem tool && tool.supports(this);
     }
-
-    @Override
-    public String toString() {
-        return name;
-    }
 }

@@ -23,6 +23,7 @@ public class EventBus implements IEventBus {
     public void register(Object target) {
         boolean isClass = target instanceof Class<?>;
         Class<?> type = isClass ? (Class<?>) target : target.getClass();
+        int before = listeners.size();
         for (Method method : type.getDeclaredMethods()) {
             SubscribeEvent subscribe = method.getAnnotation(SubscribeEvent.class);
             if (subscribe == null || Modifier.isStatic(method.getModifiers()) != isClass
@@ -39,6 +40,9 @@ public class EventBus implements IEventBus {
                             throw new IllegalStateException(e.getCause() != null ? e.getCause() : e);
                         }
                     }));
+        }
+        if (!isClass && listeners.size() == before) {
+            throw new IllegalArgumentException(type + " has no @SubscribeEvent methods, but register was called anyway");
         }
     }
 

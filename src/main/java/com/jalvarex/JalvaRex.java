@@ -7,7 +7,6 @@ import com.jalvarex.registry.ModFluids;
 import com.jalvarex.registry.ModItems;
 import com.jalvarex.registry.ModTiers;
 
-import net.minecraftforge.common.MinecraftForge;
 import net.minecraftforge.eventbus.api.IEventBus;
 import net.minecraftforge.fml.ModLoadingContext;
 import net.minecraftforge.fml.common.Mod;
@@ -30,8 +29,5 @@ public final class JalvaRex {
         ModCreativeTabs.register(modBus);
         ModTiers.register();
         TinkersIntegration.setup(modBus);
-        // The mod bus above carries registration events; gameplay events for this instance go on
-        // the global Forge bus.
-        MinecraftForge.EVENT_BUS.register(this);
     }
 }

@@ -84,7 +84,7 @@ public class ShadowClawModifier extends BasicModifier {
     }
 
     /** Shared logic for projectile hit (<code>ProjectileHitModifierHook</code>). */
-    public static void applyShadowClaw(LivingEntity target, LivingEntity attacker, IToolStackView tool, Level level, @Nullable ItemStack heldStack) {
+    public static void applyShadowClaw(LivingEntity target, LivingEntity attacker, @Nullable IToolStackView tool, Level level, @Nullable ItemStack heldStack) {
         // Runs server side only, since damage, durability and particles are all issued from the
         // ServerLevel.
         if (level.f_46443_ || !(level instanceof ServerLevel serverLevel)) {
@@ -118,8 +118,8 @@ public class ShadowClawModifier extends BasicModifier {
         ShadowClawCooldown.markUsed(serverLevel, attacker);
 
         int cost = JalvaRexConfigScaling.shadowClawDurabilityCost();
-        // A cost of 0 or less disables durability loss entirely.
-        if (cost > 0) {
+        // A cost of 0 or less, or no tool to charge, means no durability loss.
+        if (cost > 0 && tool != null) {
             ToolDamageUtil.damage(tool, cost, attacker, ItemStack.f_41583_);
             // Writes the damaged tool back to the held stack. This only happens when both a stack
             // and a ToolStack are given.
@@ -161,19 +161,21 @@ public class ShadowClawModifier extends BasicModifier {
                 return false;
             }
 
-            // The tool charged is the initialized tool found in the shooter's hands, main hand
-            // first and then off hand. It is not taken from the modifiers argument.
+            // The tool charged is the initialized tool with this modifier found in the shooter's
+            // hands, main hand first and then off hand. With none held the bonus still lands and no
+            // tool is charged.
             ItemStack held = shooter.m_21120_(InteractionHand.MAIN_HAND);
-            if (!ToolStack.isInitialized(held)) {
+            if (!hasModifier(held, modifier)) {
                 held = shooter.m_21120_(InteractionHand.OFF_HAND);
             }
-            if (!ToolStack.isInitialized(held)) {
-                return false;
-            }
 
-            ToolStack bow = ToolStack.from(held);
+            ToolStack bow = hasModifier(held, modifier) ? ToolStack.from(held) : null;
             applyShadowClaw(target, shooter, bow, shooter.m_9236_(), held);
             return false;
+        }
+
+        private static boolean hasModifier(ItemStack stack, ModifierEntry modifier) {
+            return ToolStack.isInitialized(stack) && ToolStack.from(stack).getModifierLevel(modifier.getId()) > 0;
         }
     }
 }

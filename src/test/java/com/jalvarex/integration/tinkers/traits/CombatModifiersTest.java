@@ -198,6 +198,18 @@ class CombatModifiersTest {
     }
 
     @Test
+    void shadowClawArrowLandsWithoutItsToolAndChargesNoOtherTool() {
+        ItemStack other = TestHost.tool(100);
+        player.setItemInHand(InteractionHand.MAIN_HAND, other);
+        arrow(player);
+        assertEquals(0, ToolStack.from(other).getDamage());
+        player.setItemInHand(InteractionHand.MAIN_HAND, ItemStack.f_41583_);
+        level.setGameTime(20);
+        arrow(player);
+        assertEquals(20.0F - 2.0F, zombie.m_21223_(), 1.0E-4);
+    }
+
+    @Test
     void shadowClawBonusIsCappedForAnyShooter() {
         LivingEntity shooter = new LivingEntity(level, 2.0F, 40.0F);
         shooter.setHealth(1.0F);

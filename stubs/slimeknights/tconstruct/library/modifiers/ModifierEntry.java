@@ -2,10 +2,6 @@
 package slimeknights.tconstruct.library.modifiers;
 
 public record ModifierEntry(ModifierId id, int level) {
-    public ModifierId getId() {
-        return id;
-    }
-
     public int getLevel() {
         return level;
     }

@@ -66,9 +66,9 @@ public final class TinkerShadowClawGameplay {
     }
 
     @Nullable
-    static ToolInHand findShadowClawTool(Player player) {
+    public static ToolInHand findShadowClawTool(LivingEntity holder) {
         for (InteractionHand hand : InteractionHand.values()) {
-            ItemStack stack = player.m_21120_(hand);
+            ItemStack stack = holder.m_21120_(hand);
             if (!ToolStack.isInitialized(stack)) {
                 continue;
             }
@@ -83,8 +83,8 @@ public final class TinkerShadowClawGameplay {
     /**
      * The original ItemStack is kept alongside the ToolStack because applyShadowClaw takes both.
      */
-    record ToolInHand(ItemStack stack, ToolStack tool) {
-        IToolStackView view() {
+    public record ToolInHand(ItemStack stack, ToolStack tool) {
+        public IToolStackView view() {
             return tool;
         }
     }

@@ -3,6 +3,7 @@ package com.jalvarex.integration.tinkers.traits;
 import com.jalvarex.balance.JalvaRexConfigScaling;
 import com.jalvarex.compat.UmbralDarknessCompat;
 import com.jalvarex.gameplay.ShadowClawCooldown;
+import com.jalvarex.gameplay.TinkerShadowClawGameplay;
 import com.jalvarex.util.CombatDamageUtil;
 
 import net.minecraft.core.RegistryAccess;
@@ -10,7 +11,6 @@ import net.minecraft.network.chat.Component;
 import net.minecraft.network.chat.MutableComponent;
 import net.minecraft.network.chat.Style;
 import net.minecraft.server.level.ServerLevel;
-import net.minecraft.world.InteractionHand;
 import net.minecraft.world.damagesource.DamageSource;
 import net.minecraft.world.entity.LivingEntity;
 import net.minecraft.world.entity.player.Player;
@@ -161,21 +161,11 @@ public class ShadowClawModifier extends BasicModifier {
                 return false;
             }
 
-            // The tool charged is the initialized tool with this modifier found in the shooter's
-            // hands, main hand first and then off hand. With none held the bonus still lands and no
-            // tool is charged.
-            ItemStack held = shooter.m_21120_(InteractionHand.MAIN_HAND);
-            if (!hasModifier(held, modifier)) {
-                held = shooter.m_21120_(InteractionHand.OFF_HAND);
-            }
-
-            ToolStack bow = hasModifier(held, modifier) ? ToolStack.from(held) : null;
-            applyShadowClaw(target, shooter, bow, shooter.m_9236_(), held);
+            // The tool charged is the Shadow Claw tool found in the shooter's hands, main hand first
+            // and then off hand. With none held the bonus still lands and no tool is charged.
+            TinkerShadowClawGameplay.ToolInHand bow = TinkerShadowClawGameplay.findShadowClawTool(shooter);
+            applyShadowClaw(target, shooter, bow == null ? null : bow.view(), shooter.m_9236_(), bow == null ? null : bow.stack());
             return false;
-        }
-
-        private static boolean hasModifier(ItemStack stack, ModifierEntry modifier) {
-            return ToolStack.isInitialized(stack) && ToolStack.from(stack).getModifierLevel(modifier.getId()) > 0;
         }
     }
 }

@@ -1,6 +1,7 @@
 package com.jalvarex.gameplay;
 
 import com.jalvarex.JalvaRexConfig;
+import com.jalvarex.balance.JalvaRexBalance;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -25,9 +26,9 @@ public final class ShadowClawCooldown {
             return true;
         }
         Long last = LAST_PROC.get(attacker.m_20148_());
-        // Ready once at least 20 m_46467_ units have passed since the last markUsed. With the
-        // config off this is always true and nothing is recorded.
-        return last == null || level.m_46467_() - last >= 20L;
+        // Ready once at least SHADOW_CLAW_COOLDOWN_TICKS m_46467_ units have passed since the last
+        // markUsed. With the config off this is always true and nothing is recorded.
+        return last == null || level.m_46467_() - last >= JalvaRexBalance.SHADOW_CLAW_COOLDOWN_TICKS;
     }
 
     public static void markUsed(ServerLevel level, LivingEntity attacker) {

@@ -44,10 +44,10 @@ final class ShadowClawEffects {
         // Three points per diagonal (low / mid / high); the shared center point is emitted only once.
         boolean centerDone = false;
         for (Vec3 diagonal : new Vec3[]{diag1, diag2}) {
-            for (int i = 0; i < 3; i++) {
+            for (int i = 0; i < STEPS; i++) {
                 // For i = 0, 1, 2 this gives t = -1, 0, 1, so d = -0.52, 0 and 0.52. That is 6
                 // positions, but the shared centre is skipped once, so 5 slashes are emitted.
-                double t = -1d + (2d * i) / 2d;
+                double t = -1d + (2d * i) / (STEPS - 1);
                 double d = t * ARM;
                 if (Math.abs(d) < 1.0e-5) {
                     if (centerDone) {

@@ -4,7 +4,6 @@ import net.minecraft.core.registries.Registries;
 import net.minecraft.network.chat.Component;
 import net.minecraft.world.item.CreativeModeTab;
 import net.minecraft.world.item.ItemStack;
-import net.minecraft.world.level.ItemLike;
 import net.minecraftforge.eventbus.api.IEventBus;
 import net.minecraftforge.registries.DeferredRegister;
 import net.minecraftforge.registries.RegistryObject;
@@ -21,12 +20,12 @@ public final class ModCreativeTabs {
     public static final RegistryObject<CreativeModeTab> TINKERER_TAB = CREATIVE_MODE_TABS.register("main", () ->
             CreativeModeTab.builder()
                     .m_257941_(Component.m_237115_("itemGroup.onyxium_tinkerer"))
-                    .m_257737_(() -> new ItemStack((ItemLike) ModItems.MOLTEN_ONYX_BUCKET.get()))
+                    .m_257737_(() -> new ItemStack(ModItems.MOLTEN_ONYX_BUCKET.get()))
                     .m_257501_((params, output) -> {
                         // Entries show in this order. Each item must be registered, or get() fails
                         // when the tab is filled.
-                        output.m_246326_((ItemLike) ModItems.MOLTEN_ONYX_BUCKET.get());
-                        output.m_246326_((ItemLike) ModItems.JACKPOT_COIN.get());
+                        output.m_246326_(ModItems.MOLTEN_ONYX_BUCKET.get());
+                        output.m_246326_(ModItems.JACKPOT_COIN.get());
                     })
                     .m_257652_());
 

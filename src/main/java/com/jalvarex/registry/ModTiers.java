@@ -8,7 +8,6 @@ import net.minecraft.resources.ResourceLocation;
 import net.minecraft.world.item.Tier;
 import net.minecraft.world.item.Tiers;
 import net.minecraft.world.item.crafting.Ingredient;
-import net.minecraft.world.level.ItemLike;
 import net.minecraftforge.common.TierSortingRegistry;
 
 /**
@@ -30,7 +29,7 @@ public final class ModTiers {
         // The ingredient is rebuilt on each call from whatever OnyxiumCompat.onyxIngot() returns
         // at that moment.
         @Override public Ingredient m_6282_() {
-            return Ingredient.m_43929_(new ItemLike[]{OnyxiumCompat.onyxIngot()});
+            return Ingredient.m_43929_(OnyxiumCompat.onyxIngot());
         }
     };
 

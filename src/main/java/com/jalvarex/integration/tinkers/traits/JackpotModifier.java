@@ -35,14 +35,14 @@ public class JackpotModifier extends BasicModifier {
     /**
      * Per-character gold gradient over the name; falls back to a plain gold "Jackpot" when the name is empty.
      */
-    static net.minecraft.network.chat.MutableComponent goldGradient(Component baseName) {
+    static MutableComponent goldGradient(Component baseName) {
         String text = baseName.getString();
         // An empty name would give an empty component, so a fixed gold "Jackpot" is returned
         // instead.
         if (text.isEmpty()) {
             return Component.m_237113_("Jackpot").m_130940_(ChatFormatting.GOLD);
         }
-        net.minecraft.network.chat.MutableComponent out = Component.m_237113_("");
+        MutableComponent out = Component.m_237113_("");
         int n = text.length();
         for (int i = 0; i < n; i++) {
             // Spreads t from 0 to 1 across the characters, e.g. with 5 characters i=2 gives t=0.5.

@@ -50,13 +50,13 @@ public class ShadowClawModifier extends BasicModifier {
         super(HOOKS, new ModifierLevelDisplay.UniqueForLevels(1, false), TooltipDisplay.ALWAYS, 55);
     }
 
-    static net.minecraft.network.chat.MutableComponent shadowClawGradient(Component baseName) {
+    static MutableComponent shadowClawGradient(Component baseName) {
         String text = baseName.getString();
         if (text.isEmpty()) {
             // An empty name falls back to a fixed violet "Shadow Claw".
             return Component.m_237113_("Shadow Claw").m_130948_(Style.f_131099_.m_178520_(SHADOW_CLAW_VIOLET));
         }
-        net.minecraft.network.chat.MutableComponent out = Component.m_237113_("");
+        MutableComponent out = Component.m_237113_("");
         for (int i = 0; i < text.length(); i++) {
             // Every character gets the same violet, so the name renders in one colour.
             out.m_7220_(Component.m_237113_(String.valueOf(text.charAt(i))).m_130948_(Style.f_131099_.m_178520_(SHADOW_CLAW_VIOLET)));

@@ -36,12 +36,11 @@ public class SuperCriticalModifier extends BasicModifier {
       }
       // Raise the crit from its current multiplier to the target total: add base × (target − current).
       float base = context.getBaseDamage() > 0f ? context.getBaseDamage() : baseDamage;
-      float targetMult = CRIT_TOTAL_DAMAGE_MULTIPLIER;
       float critMod = context.getCriticalModifier();
       // Adds base × (3 − current multiplier), so that the other damage already in damage is kept.
       // Example: base 6, multiplier 1.5, damage 9 gives 9 + 6 × 1.5 = 18. A current multiplier
       // above 3 makes the added term negative.
-      return damage + base * (targetMult - critMod);
+      return damage + base * (CRIT_TOTAL_DAMAGE_MULTIPLIER - critMod);
     }
 
     @Override

@@ -35,7 +35,7 @@ import slimeknights.tconstruct.library.tools.nbt.ModifierNBT;
 import slimeknights.tconstruct.library.tools.nbt.ToolStack;
 
 /**
- * Shadow Claw — bonus damage on projectile hits, with a cooldown, durability cost and slash effects.
+ * Shadow Claw — bonus damage on melee and projectile hits, with a cooldown, durability cost and slash effects.
  */
 public class ShadowClawModifier extends BasicModifier {
     /** Color of the Shadow Claw name. */
@@ -83,7 +83,7 @@ public class ShadowClawModifier extends BasicModifier {
         return Math.min(bonus, cap);
     }
 
-    /** Shared logic for projectile hit (<code>ProjectileHitModifierHook</code>). */
+    /** Shared by the melee handler in TinkerShadowClawGameplay and the projectile hit hook. */
     public static void applyShadowClaw(LivingEntity target, LivingEntity attacker, @Nullable IToolStackView tool, Level level, @Nullable ItemStack heldStack) {
         // Runs server side only, since damage, durability and particles are all issued from the
         // ServerLevel.
@@ -163,8 +163,8 @@ public class ShadowClawModifier extends BasicModifier {
 
             // The tool charged is the Shadow Claw tool found in the shooter's hands, main hand first
             // and then off hand. With none held the bonus still lands and no tool is charged.
-            TinkerShadowClawGameplay.ToolInHand bow = TinkerShadowClawGameplay.findShadowClawTool(shooter);
-            applyShadowClaw(target, shooter, bow == null ? null : bow.view(), shooter.m_9236_(), bow == null ? null : bow.stack());
+            TinkerShadowClawGameplay.ToolInHand held = TinkerShadowClawGameplay.findShadowClawTool(shooter);
+            applyShadowClaw(target, shooter, held == null ? null : held.view(), shooter.m_9236_(), held == null ? null : held.stack());
             return false;
         }
     }
